@@ -1786,7 +1786,6 @@ public class Screen1 extends Form
    */
   public Object processException(Object ex) {
     try {
-      Procedure alert = Scheme.applyToArgs;
       String message;
       if (ex instanceof Error) {
         message = ex.toString();
@@ -1799,7 +1798,7 @@ public class Screen1 extends Form
       RuntimeErrorAlert.alert(this, false, message,
           ex instanceof YailRuntimeError ? ((YailRuntimeError) ex).getErrorType() : "Runtime Error",
           "End Application");
-      return alert.apply1(Values.empty);
+      return Values.empty;
     } catch (Throwable undeclared$) {
       throw rethrow$(undeclared$);
     }
