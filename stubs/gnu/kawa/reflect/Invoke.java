@@ -36,7 +36,11 @@ public class Invoke {
     }
   };
 
-  /** (invoke object method-name args...): the method's result, Values.empty for a void one. */
+  /**
+   * (invoke object method-name args...): the method's result, Values.empty for a void one. A
+   * boolean comes back as Boolean.TRUE or Boolean.FALSE, which callers test by identity; the
+   * reflective call may box it afresh.
+   */
   public static final Procedure invoke = new Procedure() {
     @Override
     public Object applyN(Object[] args) throws Throwable {
@@ -48,7 +52,8 @@ public class Invoke {
         if (fitted != null) {
           try {
             Object result = method.invoke(target, fitted);
-            return method.getReturnType() == void.class ? Values.empty : result;
+            return method.getReturnType() == void.class ? Values.empty
+                : result instanceof Boolean ? Boolean.valueOf((Boolean) result) : result;
           } catch (InvocationTargetException e) {
             throw e.getCause();
           }

@@ -60,7 +60,7 @@ public class FanLink {
   }
 
   /** The link goes down under the app: its socket is closed, as when the radio loses the device. */
-  static void drop() throws IOException {
+  static void drop() {
     lastSocket.connected = false;
   }
 
