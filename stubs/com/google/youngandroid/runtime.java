@@ -5,6 +5,7 @@ package com.google.youngandroid;
 import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import gnu.expr.ModuleBody;
+import gnu.kawa.functions.GetNamedPart;
 import gnu.kawa.functions.IsEqual;
 import gnu.kawa.reflect.Invoke;
 import gnu.kawa.reflect.SlotGet;
@@ -146,11 +147,7 @@ public class runtime extends ModuleBody implements Runnable {
   }
 
   private static Object call(Object target, String method, Object... args) throws Throwable {
-    Object[] call = new Object[args.length + 2];
-    call[0] = target;
-    call[1] = method;
-    System.arraycopy(args, 0, call, 2, args.length);
-    return Invoke.invoke.applyN(call);
+    return ((Procedure) GetNamedPart.getNamedPart.apply2(target, method)).applyN(args);
   }
 
   /** Coerces each argument to the type at its place; one that cannot be is an error of the operation. */
