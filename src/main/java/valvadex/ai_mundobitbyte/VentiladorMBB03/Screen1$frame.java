@@ -27,13 +27,13 @@ public class Screen1$frame extends ModuleBody {
       case 22:
         return Screen1.definirComandosValueProc();
       case 23:
-        return Screen1.initLimparEsperaDefaults();
+        return Screen1.limparEspera();
       case 24:
-        return Screen1.initLimparEsperaDefaultsCopy();
+        return Screen1.limparEsperaCopy();
       case 25:
-        return Screen1.initLimparEsperaDefaultsProc();
+        return Screen1.limparEsperaValueProc();
       case 28:
-        return Screen1.encerrarEnlaceProcedure();
+        return Screen1.encerrarEnlaceValueProc();
       case 31:
         return Screen1.enviarComandoValueProc();
       case 34:

@@ -127,9 +127,9 @@ public class Screen1 extends Form
 
   static ModuleMethod definirComandosThunk = null;
 
-  static ModuleMethod limparEsperaValue = null;
-
   static ModuleMethod limparEsperaProc = null;
+
+  static ModuleMethod limparEsperaValue = null;
 
   static ModuleMethod limparEsperaThunk = null;
 
@@ -808,20 +808,20 @@ public class Screen1 extends Form
   }
 
   /** Clears the pending-command state. */
-  static Object initLimparEsperaDefaults() throws Throwable {
+  static Object limparEspera() throws Throwable {
     runtime.addGlobalVarToCurrentFormEnvironment(symAguardando, Boolean.FALSE);
     runtime.addGlobalVarToCurrentFormEnvironment(symEsperado, "");
     return runtime.addGlobalVarToCurrentFormEnvironment(symPrazoConfirmacao, intZero);
   }
 
-  static Procedure initLimparEsperaDefaultsProc() {
-    return limparEsperaProc;
+  static Procedure limparEsperaValueProc() {
+    return limparEsperaValue;
   }
 
   /**
-   * Same body as initLimparEsperaDefaults. Keep the two in step.
+   * Same body as limparEspera. Keep the two in step.
    */
-  static Object initLimparEsperaDefaultsCopy() throws Throwable {
+  static Object limparEsperaCopy() throws Throwable {
     runtime.addGlobalVarToCurrentFormEnvironment(symAguardando, Boolean.FALSE);
     runtime.addGlobalVarToCurrentFormEnvironment(symEsperado, "");
     return runtime.addGlobalVarToCurrentFormEnvironment(symPrazoConfirmacao, intZero);
@@ -853,7 +853,7 @@ public class Screen1 extends Form
             : Values.empty);
   }
 
-  static Procedure encerrarEnlaceProcedure() {
+  static Procedure encerrarEnlaceValueProc() {
     return encerrarEnlaceValue;
   }
 
@@ -2097,8 +2097,8 @@ public class Screen1 extends Form
     definirComandosProc = new ModuleMethod(frame, 20, null, 4097);
     definirComandosValue = new ModuleMethod(frame, 21, null, 4097);
     definirComandosThunk = new ModuleMethod(frame, 22, null, 0);
-    limparEsperaValue = new ModuleMethod(frame, 23, null, 0);
-    limparEsperaProc = new ModuleMethod(frame, 24, null, 0);
+    limparEsperaProc = new ModuleMethod(frame, 23, null, 0);
+    limparEsperaValue = new ModuleMethod(frame, 24, null, 0);
     limparEsperaThunk = new ModuleMethod(frame, 25, null, 0);
     encerrarEnlaceProc = new ModuleMethod(frame, 26, null, 4097);
     encerrarEnlaceValue = new ModuleMethod(frame, 27, null, 4097);
@@ -2181,7 +2181,7 @@ public class Screen1 extends Form
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(
           runtime.addGlobalVarToCurrentFormEnvironment(symLimparEspera,
-              limparEsperaValue),
+              limparEsperaProc),
           $result);
     } else {
       addToGlobalVars(symLimparEspera, limparEsperaThunk);
