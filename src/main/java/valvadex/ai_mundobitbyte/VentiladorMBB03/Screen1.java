@@ -357,19 +357,19 @@ public class Screen1 extends Form
   static final FString bluetoothTypeRef;
   static final SimpleSymbol symDisconnectOnError;
   static final SimpleSymbol symNoLocationNeeded;
-  static final FString bluetoothTypeName;
+  static final FString bluetoothTypeRef2;
   static final FString clockTypeRef;
   static final SimpleSymbol symTimerAlwaysFires;
   static final SimpleSymbol symTimerInterval;
   static final IntNum timerInterval500;
-  static final FString clockTypeName;
+  static final FString clockTypeRef2;
   static final PairWithPosition timerGeqLoc;
   static final PairWithPosition sendQuestionLoc;
   static final SimpleSymbol symBytesAvailableToReceive;
-  static final PairWithPosition numberArgInnerLoc;
+  static final PairWithPosition timerGrtLoc;
   static final SimpleSymbol symReceiveText;
   static final IntNum intOne;
-  static final PairWithPosition numberArgLoc;
+  static final PairWithPosition receiveTextLoc;
   static final PairWithPosition timerCmp0Loc;
   static final PairWithPosition timerCmp1Loc;
   static final PairWithPosition timerCmp2Loc;
@@ -441,13 +441,13 @@ public class Screen1 extends Form
           803791);
       symNumber = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       // Types ReceiveText's single count argument as a number.
-      numberArgLoc = PairWithPosition.make(symNumber, LList.Empty,
+      receiveTextLoc = PairWithPosition.make(symNumber, LList.Empty,
           "/tmp/1792405597632_3225111912869474304-0/youngandroidproject/../src/valvadex/ai_exampleuser/VentiladorDemo03/Screen1.yail",
           803697);
       intOne = IntNum.make(1);
       symReceiveText = (SimpleSymbol) new SimpleSymbol("ReceiveText").readResolve();
       // Types the BytesAvailableToReceive > 0 test in Clock1$Timer.
-      numberArgInnerLoc = PairWithPosition.make(symNumber,
+      timerGrtLoc = PairWithPosition.make(symNumber,
           PairWithPosition.make(symNumber, LList.Empty,
               "/tmp/1792405597632_3225111912869474304-0/youngandroidproject/../src/valvadex/ai_exampleuser/VentiladorDemo03/Screen1.yail",
               803576),
@@ -466,12 +466,12 @@ public class Screen1 extends Form
               803072),
           "/tmp/1792405597632_3225111912869474304-0/youngandroidproject/../src/valvadex/ai_exampleuser/VentiladorDemo03/Screen1.yail",
           803064);
-      clockTypeName = new FString("com.google.appinventor.components.runtime.Clock");
+      clockTypeRef2 = new FString("com.google.appinventor.components.runtime.Clock");
       timerInterval500 = IntNum.make(500);
       symTimerInterval = (SimpleSymbol) new SimpleSymbol("TimerInterval").readResolve();
       symTimerAlwaysFires = (SimpleSymbol) new SimpleSymbol("TimerAlwaysFires").readResolve();
       clockTypeRef = new FString("com.google.appinventor.components.runtime.Clock");
-      bluetoothTypeName = new FString("com.google.appinventor.components.runtime.BluetoothClient");
+      bluetoothTypeRef2 = new FString("com.google.appinventor.components.runtime.BluetoothClient");
       symNoLocationNeeded = (SimpleSymbol) new SimpleSymbol("NoLocationNeeded").readResolve();
       symDisconnectOnError = (SimpleSymbol) new SimpleSymbol("DisconnectOnError").readResolve();
       bluetoothTypeRef = new FString("com.google.appinventor.components.runtime.BluetoothClient");
@@ -1589,14 +1589,14 @@ public class Screen1 extends Form
                       runtime.callComponentMethod(
                           symBluetoothClient1, symBytesAvailableToReceive, LList.Empty, LList.Empty),
                       intZero),
-                  numberArgInnerLoc, ">")
+                  timerGrtLoc, ">")
               != Boolean.FALSE) {
             // Reads exactly one character. Stored in a global so the tests below and
             // processarResposta see the same value.
             runtime.addGlobalVarToCurrentFormEnvironment(
                 symRecebido,
                 runtime.callComponentMethod(
-                    symBluetoothClient1, symReceiveText, LList.list1(intOne), numberArgLoc));
+                    symBluetoothClient1, symReceiveText, LList.list1(intOne), receiveTextLoc));
             // Only "0" through "3" are accepted. Anything else, including a partial or corrupt
             // byte, closes the link.
             if (runtime.callYailPrimitive(
@@ -1810,12 +1810,12 @@ public class Screen1 extends Form
     try {
       // Handlers are looked up by name, and the event only runs if the named binding is this same
       // component instance.
-      SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+      SimpleSymbol registeredSymbol = misc.string$To$Symbol(registeredComponentName);
       boolean handled = false;
-      if (isBoundInFormEnvironment(registeredObject)) {
+      if (isBoundInFormEnvironment(registeredSymbol)) {
         // Identity comparison. An event from an object other than the one bound to the name is not
         // handled and returns false.
-        if (lookupInFormEnvironment(registeredObject) == componentObject) {
+        if (lookupInFormEnvironment(registeredSymbol) == componentObject) {
           Object handler = lookupHandler(registeredComponentName, eventName);
           try {
             Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -1860,18 +1860,18 @@ public class Screen1 extends Form
     // The handler name is "any$" + simple class name + "$" + event. For example, a Button Click
     // looks up any$Button$Click.
     SimpleSymbol sym = misc.string$To$Symbol(strings.stringAppend(new Object[] {"any$", simpleName, "$", eventName}));
-    Object procRep = lookupInFormEnvironment(sym);
+    Object handler = lookupInFormEnvironment(sym);
     // FALSE from the lookup means no generic handler exists, and the event is skipped.
-    if (procRep != Boolean.FALSE) {
+    if (handler != Boolean.FALSE) {
       try {
         // Generic handlers receive the component and the notAlreadyHandled flag ahead of the
         // event's own arguments.
         Scheme.apply
-            .apply2(procRep,
+            .apply2(handler,
                 (lists.cons(component, lists
                     .cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE,
                         LList.makeList(args, 0)))));
-      } catch (StopBlocksExecution tail) {
+      } catch (StopBlocksExecution ignored) {
       } catch (PermissionException exception) {
         exception.printStackTrace();
         if (this == component && IsEqual.apply(eventName, "PermissionNeeded")) {
@@ -2444,7 +2444,7 @@ public class Screen1 extends Form
               bluetoothTypeRef, symBluetoothClient1, bluetoothComponentThunk),
           $result);
     } else {
-      addToComponents(symScreen1, bluetoothTypeName, symBluetoothClient1, bluetoothComponentInit);
+      addToComponents(symScreen1, bluetoothTypeRef2, symBluetoothClient1, bluetoothComponentInit);
     }
     Clock1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -2453,7 +2453,7 @@ public class Screen1 extends Form
               symClock1, clockComponentThunk),
           $result);
     } else {
-      addToComponents(symScreen1, clockTypeName,
+      addToComponents(symScreen1, clockTypeRef2,
           symClock1, clockComponentInit);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
@@ -2480,8 +2480,8 @@ public class Screen1 extends Form
     try {
       run(instance);
       e = null;
-    } catch (Throwable e1) {
-      e = e1;
+    } catch (Throwable thrown) {
+      e = thrown;
     }
     ModuleBody.runCleanup(instance, e, consumer);
   }
