@@ -848,9 +848,9 @@ public class Screen1 extends Form
             : mensagem, symTextType);
     // Disconnect is only called while connected, so this routine is safe to call on startup or
     // after the link has already dropped.
-    return (runtime.getProperty$1(symBluetoothClient1, symIsConnected) != Boolean.FALSE
+    return runtime.getProperty$1(symBluetoothClient1, symIsConnected) != Boolean.FALSE
             ? runtime.callComponentMethod(symBluetoothClient1, symDisconnect, LList.Empty, LList.Empty)
-            : Values.empty);
+            : Values.empty;
   }
 
   static Procedure encerrarEnlaceValueProc() {
@@ -873,9 +873,9 @@ public class Screen1 extends Form
                 runtime.getDisplayRepresentation(symMensagem), " is not bound in the current context"),
                 "Unbound Variable")
             : mensagem, symTextType);
-    return (runtime.getProperty$1(symBluetoothClient1, symIsConnected) != Boolean.FALSE
+    return runtime.getProperty$1(symBluetoothClient1, symIsConnected) != Boolean.FALSE
             ? runtime.callComponentMethod(symBluetoothClient1, symDisconnect, LList.Empty, LList.Empty)
-            : Values.empty);
+            : Values.empty;
   }
 
   /** Send a command and wait for an exact reply until the deadline. */
@@ -884,9 +884,9 @@ public class Screen1 extends Form
     // comes after the send always sees the command as pending.
     runtime.addGlobalVarToCurrentFormEnvironment(
         symEsperado, ($comando instanceof Package ? runtime.signalRuntimeError(
-            (strings.stringAppend(
+            strings.stringAppend(
                 "The variable ", runtime.getDisplayRepresentation(symComando),
-                " is not bound in the current context")), "Unbound Variable") : $comando));
+                " is not bound in the current context"), "Unbound Variable") : $comando));
     runtime.addGlobalVarToCurrentFormEnvironment(symAguardando, Boolean.TRUE);
     // Deadline = SystemTime + 2000. For example, a send at 10000 must be confirmed by 12000.
     runtime.addGlobalVarToCurrentFormEnvironment(
@@ -912,9 +912,9 @@ public class Screen1 extends Form
                     LList.list2(
                         "Comando ",
                         ($comando instanceof Package ? runtime.signalRuntimeError(
-                            (strings.stringAppend(
+                            strings.stringAppend(
                                 "The variable ", runtime.getDisplayRepresentation(symComando),
-                                " is not bound in the current context")),
+                                " is not bound in the current context"),
                             "Unbound Variable") : $comando)),
                     innerJoinLoc, "join"),
                 " enviado; aguardando confirmação."),
@@ -925,9 +925,9 @@ public class Screen1 extends Form
     return runtime.callComponentMethod(
         symBluetoothClient1, symSendText,
         LList.list1(($comando instanceof Package ? runtime.signalRuntimeError(
-            (strings.stringAppend(
+            strings.stringAppend(
                 "The variable ", runtime.getDisplayRepresentation(symComando),
-                " is not bound in the current context")), "Unbound Variable") : $comando)),
+                " is not bound in the current context"), "Unbound Variable") : $comando)),
         sendComandoLoc);
   }
 
@@ -941,9 +941,9 @@ public class Screen1 extends Form
   static Object enviarComandoCopy(Object $comando) throws Throwable {
     runtime.addGlobalVarToCurrentFormEnvironment(
         symEsperado, ($comando instanceof Package ? runtime.signalRuntimeError(
-            (strings.stringAppend(
+            strings.stringAppend(
                 "The variable ", runtime.getDisplayRepresentation(symComando),
-                " is not bound in the current context")), "Unbound Variable") : $comando));
+                " is not bound in the current context"), "Unbound Variable") : $comando));
     runtime.addGlobalVarToCurrentFormEnvironment(symAguardando, Boolean.TRUE);
     runtime.addGlobalVarToCurrentFormEnvironment(
         symPrazoConfirmacao, runtime.callYailPrimitive(
@@ -966,9 +966,9 @@ public class Screen1 extends Form
                     LList.list2(
                         "Comando ",
                         ($comando instanceof Package ? runtime.signalRuntimeError(
-                            (strings.stringAppend(
+                            strings.stringAppend(
                                 "The variable ", runtime.getDisplayRepresentation(symComando),
-                                " is not bound in the current context")),
+                                " is not bound in the current context"),
                             "Unbound Variable") : $comando)),
                     innerJoinLoc2, "join"),
                 " enviado; aguardando confirmação."),
@@ -977,9 +977,9 @@ public class Screen1 extends Form
     return runtime.callComponentMethod(
         symBluetoothClient1, symSendText,
         LList.list1(($comando instanceof Package ? runtime.signalRuntimeError(
-            (strings.stringAppend(
+            strings.stringAppend(
                 "The variable ", runtime.getDisplayRepresentation(symComando),
-                " is not bound in the current context")), "Unbound Variable") : $comando)),
+                " is not bound in the current context"), "Unbound Variable") : $comando)),
         sendComandoLoc2);
   }
 
@@ -992,9 +992,9 @@ public class Screen1 extends Form
               runtime.yail$Mnequal$Qu,
               LList.list2(
                   ($resposta instanceof Package ? runtime.signalRuntimeError(
-                      (strings.stringAppend(
+                      strings.stringAppend(
                           "The variable ", runtime.getDisplayRepresentation(symResposta),
-                          " is not bound in the current context")), "Unbound Variable") : $resposta),
+                          " is not bound in the current context"), "Unbound Variable") : $resposta),
                   runtime.lookupGlobalVarInCurrentFormEnvironment(symEsperado,
                       runtime.$Stthe$Mnnull$Mnvalue$St)),
               igualdadeLoc, "=")
@@ -1013,9 +1013,9 @@ public class Screen1 extends Form
                 LList.list2(
                     "Confirmação lógica recebida: ",
                     ($resposta instanceof Package ? runtime.signalRuntimeError(
-                        (strings.stringAppend(
+                        strings.stringAppend(
                             "The variable ", runtime.getDisplayRepresentation(symResposta),
-                            " is not bound in the current context")), "Unbound Variable") : $resposta)),
+                            " is not bound in the current context"), "Unbound Variable") : $resposta)),
                 joinConfirmacaoLoc, "join"),
             symTextType);
       } else {
@@ -1032,9 +1032,9 @@ public class Screen1 extends Form
               LList.list2(
                   "Estado lógico recebido: ",
                   ($resposta instanceof Package ? runtime.signalRuntimeError(
-                      (strings.stringAppend(
+                      strings.stringAppend(
                           "The variable ", runtime.getDisplayRepresentation(symResposta),
-                          " is not bound in the current context")), "Unbound Variable") : $resposta)),
+                          " is not bound in the current context"), "Unbound Variable") : $resposta)),
               joinEstadoLoc, "join"),
           symTextType);
     }
@@ -1054,9 +1054,9 @@ public class Screen1 extends Form
               runtime.yail$Mnequal$Qu,
               LList.list2(
                   ($resposta instanceof Package ? runtime.signalRuntimeError(
-                      (strings.stringAppend(
+                      strings.stringAppend(
                           "The variable ", runtime.getDisplayRepresentation(symResposta),
-                          " is not bound in the current context")), "Unbound Variable") : $resposta),
+                          " is not bound in the current context"), "Unbound Variable") : $resposta),
                   runtime.lookupGlobalVarInCurrentFormEnvironment(symEsperado,
                       runtime.$Stthe$Mnnull$Mnvalue$St)),
               igualdadeLoc2, "=")
@@ -1073,9 +1073,9 @@ public class Screen1 extends Form
                 LList.list2(
                     "Confirmação lógica recebida: ",
                     ($resposta instanceof Package ? runtime.signalRuntimeError(
-                        (strings.stringAppend(
+                        strings.stringAppend(
                             "The variable ", runtime.getDisplayRepresentation(symResposta),
-                            " is not bound in the current context")), "Unbound Variable") : $resposta)),
+                            " is not bound in the current context"), "Unbound Variable") : $resposta)),
                 joinConfirmacaoLoc2, "join"),
             symTextType);
       } else {
@@ -1090,9 +1090,9 @@ public class Screen1 extends Form
               LList.list2(
                   "Estado lógico recebido: ",
                   ($resposta instanceof Package ? runtime.signalRuntimeError(
-                      (strings.stringAppend(
+                      strings.stringAppend(
                           "The variable ", runtime.getDisplayRepresentation(symResposta),
-                          " is not bound in the current context")), "Unbound Variable") : $resposta)),
+                          " is not bound in the current context"), "Unbound Variable") : $resposta)),
               joinEstadoLoc2, "join"),
           symTextType);
     }
@@ -1697,8 +1697,8 @@ public class Screen1 extends Form
   /* Add component instances to form environment. */
 
   public void addToFormEnvironment(Symbol nickname, Object instance) {
-    androidLogForm((Format.formatToString(
-        0, "Adding ~A to env ~A with value ~A", nickname, form$Mnenvironment, instance)));
+    androidLogForm(Format.formatToString(
+        0, "Adding ~A to env ~A with value ~A", nickname, form$Mnenvironment, instance));
     form$Mnenvironment.put(nickname, instance);
   }
 
@@ -1777,7 +1777,7 @@ public class Screen1 extends Form
 
   public void sendError(Object error) {
     // A null error is passed on as null rather than as the text "null".
-    RetValManager.sendError(((error == null) ? null : error.toString()));
+    RetValManager.sendError((error == null) ? null : error.toString());
   }
 
   /**
@@ -1859,7 +1859,7 @@ public class Screen1 extends Form
     String simpleName = getSimpleName(component);
     // The handler name is "any$" + simple class name + "$" + event. For example, a Button Click
     // looks up any$Button$Click.
-    SimpleSymbol sym = misc.string$To$Symbol(strings.stringAppend(new Object[] {"any$", simpleName, "$", eventName}));
+    SimpleSymbol sym = misc.string$To$Symbol(strings.stringAppend("any$", simpleName, "$", eventName));
     Object handler = lookupInFormEnvironment(sym);
     // FALSE from the lookup means no generic handler exists, and the event is skipped.
     if (handler != Boolean.FALSE) {
@@ -1868,9 +1868,9 @@ public class Screen1 extends Form
         // event's own arguments.
         Scheme.apply
             .apply2(handler,
-                (lists.cons(component, lists
+                lists.cons(component, lists
                     .cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE,
-                        LList.makeList(args, 0)))));
+                        LList.makeList(args, 0))));
       } catch (StopBlocksExecution ignored) {
       } catch (PermissionException exception) {
         exception.printStackTrace();
@@ -1890,9 +1890,9 @@ public class Screen1 extends Form
   public Object lookupHandler(Object componentName, Object eventName) {
     // The symbol is built with EventDispatcher.makeFullEventName, so it matches the names used
     // when handlers are bound, such as Clock1$Timer.
-    return lookupInFormEnvironment(misc.string$To$Symbol((EventDispatcher.makeFullEventName(
+    return lookupInFormEnvironment(misc.string$To$Symbol(EventDispatcher.makeFullEventName(
         (componentName == null) ? null : componentName.toString(),
-        (eventName != null) ? eventName.toString() : null))));
+        (eventName != null) ? eventName.toString() : null)));
   }
 
   @Override
@@ -1935,13 +1935,12 @@ public class Screen1 extends Form
             component$Mndescriptors = ((Pair) component$Mndescriptors).getCdr()) {
           Object component$Mninfo = ((Pair) component$Mndescriptors).getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           Object component$Mntype = lists.cadr.apply1(component$Mninfo);
           // The container must already be bound. Screen1 is bound just above, and every component
           // here names Screen1 as its container.
           Object component$Mncontainer =
               lookupInFormEnvironment(
-                  ((Symbol) lists.car.apply1(component$Mninfo)));
+                  (Symbol) lists.car.apply1(component$Mninfo));
           Object component$Mnobject =
               Invoke.make.apply2(component$Mntype, component$Mncontainer);
           Invoke.invoke.apply3
@@ -1950,7 +1949,7 @@ public class Screen1 extends Form
           // field names must match the component symbols.
           SlotSet.set$Mnfield$Ex.apply3
               (this, component$Mnname, component$Mnobject);
-          addToFormEnvironment(((Symbol) component$Mnname),
+          addToFormEnvironment((Symbol) component$Mnname,
               component$Mnobject);
         }
         for (Object var$Mnval$Mnpairs = lists.reverse(global$Mnvars$Mnto$Mncreate);
@@ -1961,14 +1960,13 @@ public class Screen1 extends Form
           Object val$Mnthunk = lists.cadr.apply1(var$Mnval);
           // Each value thunk is called here, after all components exist, and its result is stored
           // under the variable's symbol.
-          addToGlobalVarEnvironment(((Symbol) var),
+          addToGlobalVarEnvironment((Symbol) var,
               Scheme.applyToArgs.apply1(val$Mnthunk));
         }
         for (Object init$Mnpairs = components$Mnin$Mnorder;
             init$Mnpairs != LList.Empty;
             init$Mnpairs = ((Pair) init$Mnpairs).getCdr()) {
           Object component$Mninfo = ((Pair) init$Mnpairs).getCar();
-          lists.caddr.apply1(component$Mninfo);
           Object init$Mnthunk = lists.cadddr.apply1(component$Mninfo);
           // FALSE marks a component with no init thunk.
           if (init$Mnthunk != Boolean.FALSE) {
@@ -1980,7 +1978,6 @@ public class Screen1 extends Form
             component$Mndescriptors = ((Pair) component$Mndescriptors).getCdr()) {
           Object component$Mninfo = ((Pair) component$Mndescriptors).getCar();
           Object component$Mnname = lists.caddr.apply1(component$Mninfo);
-          lists.cadddr.apply1(component$Mninfo);
           // Initialize runs last, after every component has its properties and every global is
           // set.
           callInitialize(SlotGet.field.apply2(this, component$Mnname));
@@ -2090,9 +2087,8 @@ public class Screen1 extends Form
     dispatchGenericEvent = new ModuleMethod(frame, 16, symDispatchGenericEvent, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 17, symLookupHandler, 8194);
     // Selector 18 is the thunk for *the-null-value* that $define registers as a global.
-    ModuleMethod method = new ModuleMethod(frame, 18, null, 0);
-    method.setProperty("source-location", "/tmp/runtime14580281619887263108.scm:658");
-    nullValueThunkProc = method;
+    nullValueThunkProc = new ModuleMethod(frame, 18, null, 0);
+    nullValueThunkProc.setProperty("source-location", "/tmp/runtime14580281619887263108.scm:658");
     $define = new ModuleMethod(frame, 19, "$define", 0);
     definirComandosProc = new ModuleMethod(frame, 20, null, 4097);
     definirComandosValue = new ModuleMethod(frame, 21, null, 4097);
@@ -2156,10 +2152,8 @@ public class Screen1 extends Form
     // Both environments are recreated on every run, so bindings from an earlier run do not carry
     // over.
     form$Mnenvironment = Environment.make(misc.symbol$To$String(symScreen1));
-    FString globalVarEnvName = strings.stringAppend(
-        misc.symbol$To$String(symScreen1), "-global-vars");
-    global$Mnvar$Mnenvironment =
-        Environment.make(globalVarEnvName == null ? null : globalVarEnvName.toString());
+    global$Mnvar$Mnenvironment = Environment.make(
+        strings.stringAppend(misc.symbol$To$String(symScreen1), "-global-vars").toString());
     // Cleared here and reassigned by $define after this method returns.
     Screen1 = null;
     form$Mnname$Mnsymbol = symScreen1;
