@@ -39,15 +39,15 @@ public class Screen1$frame extends ModuleBody {
       case 34:
         return Screen1.processarRespostaValueProc();
       case 35:
-        return Screen1.emptyStringThunk();
+        return Screen1.recebidoInitialValue();
       case 36:
-        return Screen1.returnFalse();
+        return Screen1.conectadoAntesInitialValue();
       case 37:
-        return Screen1.returnFalseCopy();
+        return Screen1.aguardandoInitialValue();
       case 38:
-        return Screen1.emptyStringThunkCopy();
+        return Screen1.esperadoInitialValue();
       case 39:
-        return Screen1.zeroThunk();
+        return Screen1.prazoInitialValue();
       case 40:
         return Screen1.applyScreenProperties();
       case 41:

@@ -721,11 +721,11 @@ public class Screen1 extends Form
    * Constant thunks that return false, null, the empty string or zero. They give globals their
    * starting values.
    */
-  static Boolean returnFalse() {
+  static Boolean conectadoAntesInitialValue() {
     return Boolean.FALSE;
   }
 
-  static Boolean returnFalseCopy() {
+  static Boolean aguardandoInitialValue() {
     return Boolean.FALSE;
   }
 
@@ -733,11 +733,11 @@ public class Screen1 extends Form
     return null;
   }
 
-  static String emptyStringThunk() {
+  static String recebidoInitialValue() {
     return "";
   }
 
-  static String emptyStringThunkCopy() {
+  static String esperadoInitialValue() {
     return "";
   }
 
@@ -1098,7 +1098,7 @@ public class Screen1 extends Form
     }
   }
 
-  static IntNum zeroThunk() {
+  static IntNum prazoInitialValue() {
     return intZero;
   }
 
